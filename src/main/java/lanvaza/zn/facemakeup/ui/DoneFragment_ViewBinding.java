@@ -1,0 +1,97 @@
+package lanvaza.zn.facemakeup.ui;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import unnamed.ld;
+import unnamed.le;
+
+import lanvaza.zn.facemakeup.R;
+
+/**
+ * Fills DoneFragment's bound fields and routes every share button to its onClick. There
+ * handleShareClick picks the action by view id.
+ */
+public class DoneFragment_ViewBinding implements Unbinder {
+    private DoneFragment target;
+    private View shareView;
+    private View shareInstaView;
+    private View shareWhatsappView;
+    private View shareFacebookView;
+    private View shareLineView;
+    private View shareWeChatView;
+    private View shareMessageView;
+    private View shareTwitterView;
+
+    /**
+     * Runs from ButterKnife.bind in onCreateView, so the fields are set before onViewCreated posts
+     * ImageLoader.
+     */
+    public DoneFragment_ViewBinding(final DoneFragment target, View source) {
+        this.target = target;
+        target.imageView = le.a(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        target.imageViewOld = le.a(source, R.id.imageViewOld, "field 'imageViewOld'", ImageView.class);
+        target.bottomlayout = le.a(source, R.id.bottomlayout, "field 'bottomlayout'", HorizontalScrollView.class);
+        // A new share button needs both a binding here and a matching case in handleShareClick.
+        // Without the case its click does nothing. Each button view is kept in its own field.
+        View view = le.a(source, R.id.share, "method 'onClick'");
+        this.shareView = view;
+        view.setOnClickListener(new ld() {
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = le.a(source, R.id.shareInsta, "method 'onClick'");
+        this.shareInstaView = view;
+        view.setOnClickListener(new ld() {
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = le.a(source, R.id.sharewhatsapp, "method 'onClick'");
+        this.shareWhatsappView = view;
+        view.setOnClickListener(new ld() {
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = le.a(source, R.id.shareFacebook, "method 'onClick'");
+        this.shareFacebookView = view;
+        view.setOnClickListener(new ld() {
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = le.a(source, R.id.shareLine, "method 'onClick'");
+        this.shareLineView = view;
+        view.setOnClickListener(new ld() {
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = le.a(source, R.id.shareWeChat, "method 'onClick'");
+        this.shareWeChatView = view;
+        view.setOnClickListener(new ld() {
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = le.a(source, R.id.shareMessage, "method 'onClick'");
+        this.shareMessageView = view;
+        view.setOnClickListener(new ld() {
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = le.a(source, R.id.shareTwitter, "method 'onClick'");
+        this.shareTwitterView = view;
+        view.setOnClickListener(new ld() {
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+}

@@ -1,0 +1,27 @@
+package lanvaza.zn.facemakeup.ui;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import unnamed.ld;
+import unnamed.le;
+
+import lanvaza.zn.facemakeup.R;
+
+public class HomeFrag_ViewBinding implements Unbinder {
+    private HomeFrag target;
+    private View btnEditView;
+
+    public HomeFrag_ViewBinding(final HomeFrag target, View source) {
+        this.target = target;
+        // The same view fills btnEdit and receives the click, so the R.id.btnEdit check in
+        // handleEditClick matches it.
+        this.btnEditView = target.btnEdit = le.a(source, R.id.btnEdit, "field 'btnEdit' and method 'onClick'");
+        this.btnEditView.setOnClickListener(new ld() {
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+}

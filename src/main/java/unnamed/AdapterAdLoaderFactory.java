@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Creates a new AdapterAdLoader on each get() call. The constructor takes the executor before the
+ * component builder.
+ */
+public final class AdapterAdLoaderFactory implements InstanceFactory
+{
+    private final InstanceProvider<Context> context;
+    private final InstanceProvider<Executor> executor;
+    private final InstanceProvider<OverlayComponentBuilder> loaderFactory;
+    
+    public AdapterAdLoaderFactory(final InstanceProvider<Context> context, final InstanceProvider<Executor> executor, final InstanceProvider<OverlayComponentBuilder> loaderFactory) {
+        this.context = context;
+        this.executor = executor;
+        this.loaderFactory = loaderFactory;
+    }
+    
+    @Override
+    public final Object get() {
+        return new AdapterAdLoader(this.context.get(), this.executor.get(), this.loaderFactory.get());
+    }
+}

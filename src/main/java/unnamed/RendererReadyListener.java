@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Handles the reloaded web view. When its page loads, the offscreen holder is detached, the view
+ * is marked loaded, and the view client is cleared.
+ */
+final class RendererReadyListener implements PageLoadListener
+{
+    private final OffscreenViewHolder completion;
+    private final AdWebView webView;
+    
+    RendererReadyListener(final OffscreenViewHolder completion, final AdWebView webView) {
+        this.completion = completion;
+        this.webView = webView;
+    }
+    
+    @Override
+    public final void onPageLoaded(final boolean loaded) {
+        this.completion.detach();
+        this.webView.onLoaded();
+        this.webView.getViewClient().clear();
+    }
+}
