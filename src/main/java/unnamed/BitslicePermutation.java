@@ -9,9 +9,9 @@ final class BitslicePermutation implements BlockTransform {
     private final CipherState state;
 
     /**
-     * The state is kept by reference, so permute changes the caller's CipherState in place and
+     * The state is kept by reference, so transform changes the caller's CipherState in place and
      * other holders of it see the changes. A null state is accepted here and only fails with
-     * NullPointerException on the first field access in permute.
+     * NullPointerException on the first field access in transform.
      */
     BitslicePermutation(CipherState state) {
         this.state = state;
@@ -24,7 +24,7 @@ final class BitslicePermutation implements BlockTransform {
      * the same time, because nearly every statement reads a field another statement writes.
      */
     @Override
-    public final void permute(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // Evaluates a fixed boolean circuit over the shared state slices; the arguments are not used.
         state.slice67 = state.slice67 & ~state.slice34;
         state.slice67 = state.slice139 ^ state.slice67;

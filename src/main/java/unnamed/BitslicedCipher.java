@@ -3,7 +3,7 @@ package unnamed;
 final class BitslicedCipher implements BlockTransform
 {
     /**
-     * Held by reference and shared with whoever built this object. Every statement in encrypt
+     * Held by reference and shared with whoever built this object. Every statement in transform
      * reads and writes its fields, so two calls on one state must not overlap, and any outside
      * write between calls changes the next result.
      */
@@ -11,14 +11,14 @@ final class BitslicedCipher implements BlockTransform
 
     BitslicedCipher(CipherState cipherState)
     {
-        // No null check is made here. A null state makes the first statement of encrypt throw
+        // No null check is made here. A null state makes the first statement of transform throw
         // NullPointerException.
         this.state = cipherState;
     }
 
     // Bitsliced boolean network over the shared state words; the buffers are not read or written.
     @Override
-    public final void encrypt(byte[] input, byte[] output)
+    public final void transform(byte[] input, byte[] output)
     {
         // Only &, |, ^ and ~ are used, so each bit position of the state words is computed from
         // the same bit position of its inputs. One call therefore runs the network once per bit
@@ -933,7 +933,7 @@ final class BitslicedCipher implements BlockTransform
         state.cm = state.am ^ state.cm;
         state.aP = state.cm ^ state.aP;
         // Last read of S as XOR-updated from aY. S is reused as scratch from bE & aW onward, so
-        // the later read of S in the bS chain sees that scratch value. S also leaves encrypt
+        // the later read of S in the bS chain sees that scratch value. S also leaves transform
         // holding it.
         state.aP = state.aP ^ state.S;
         // bs is overwritten only here, so every earlier read saw its incoming value.
