@@ -58,6 +58,9 @@ public class ColorAdapter extends RecyclerView.Adapter {
     }
 
     public class FilterHolder_ViewBinding implements Unbinder {
+        @Override
+        public void unbind() {
+        }
     }
 
     @Override

@@ -38,11 +38,11 @@ import lanvaza.zn.facemakeup.R;
  * interstitial.
  */
 public class DoneFragment extends Fragment {
-    @BindView
+    @BindView(R.id.bottomlayout)
     HorizontalScrollView bottomlayout;
-    @BindView
+    @BindView(R.id.imageView)
     ImageView imageView;
-    @BindView
+    @BindView(R.id.imageViewOld)
     ImageView imageViewOld;
     uj interstitialAd;
     ImageView creationFab;

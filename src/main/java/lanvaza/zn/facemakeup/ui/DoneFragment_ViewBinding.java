@@ -94,4 +94,20 @@ public class DoneFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        DoneFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.imageView = null;
+        target.imageViewOld = null;
+        target.bottomlayout = null;
+        for (View view : new View[]{shareView, shareInstaView, shareWhatsappView, shareFacebookView,
+                shareLineView, shareWeChatView, shareMessageView, shareTwitterView}) {
+            view.setOnClickListener(null);
+        }
+        shareView = shareInstaView = shareWhatsappView = shareFacebookView = null;
+        shareLineView = shareWeChatView = shareMessageView = shareTwitterView = null;
+    }
 }

@@ -30,7 +30,7 @@ import lanvaza.zn.facemakeup.R;
  * MyCreation_Activity; either may first show the interstitial.
  */
 public class HomeFrag extends Fragment {
-    @BindView
+    @BindView(R.id.btnEdit)
     View btnEdit;
     private ClickGuard guard;
     private uj interstitialAd;

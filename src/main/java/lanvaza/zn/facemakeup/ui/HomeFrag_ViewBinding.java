@@ -24,4 +24,14 @@ public class HomeFrag_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        HomeFrag target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.btnEdit = null;
+        btnEditView.setOnClickListener(null);
+        btnEditView = null;
+    }
 }

@@ -314,6 +314,7 @@ public class MakeupFrag extends Fragment {
         ivEyebrow = (ImageView) layoutView.findViewById(R.id.eyebrow);
         ivMascara = (ImageView) layoutView.findViewById(R.id.mascara);
         ivEyeShadow = (ImageView) layoutView.findViewById(R.id.eye_shadow);
+        tabStrip = (LinearLayout) layoutView.findViewById(R.id.beautyAuto);
        ButterKnife.bind(this, layoutView);
 
         return layoutView;
@@ -449,9 +450,9 @@ public class MakeupFrag extends Fragment {
         // This starts the first smoothing pass, which chains into the first makeup pass when it
         // finishes.
         applySmoothing();
-        tabLayout.a(new TabLayout.b() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The tab position is turned into a TabType by enum ordinal. The tab order in the
                 // layout must match the order of TabType.
                 selectTab(TabType.values()[tab.getPosition()]);
@@ -459,13 +460,13 @@ public class MakeupFrag extends Fragment {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // The tab passed to this callback goes back to the white tint.
                 setTabTint(false, tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         // At the start, the first tab is tinted with tabcolor and the others white.

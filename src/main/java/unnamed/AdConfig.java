@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AdConfig {
+    /** The same setting as AppConfig.adsEnabled. */
+    public static boolean enabled = AppConfig.adsEnabled;
+}

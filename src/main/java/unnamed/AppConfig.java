@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AppConfig {
+    /** Whether the screens request interstitial ads. */
+    public static boolean adsEnabled = true;
+}
