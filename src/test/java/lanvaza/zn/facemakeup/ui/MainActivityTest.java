@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import lanvaza.zn.facemakeup.AppDriver;
+import lanvaza.zn.facemakeup.MyCreation_Activity;
 import lanvaza.zn.facemakeup.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +76,9 @@ public class MainActivityTest {
         MainActivity activity = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).get();
         assertTrue(shown(activity, HomeFrag.class).isVisible());
         assertNotNull(activity.findViewById(R.id.btnEdit));
-        assertNotNull(activity.findViewById(R.id.my_creation));
+        activity.findViewById(R.id.my_creation).performClick();
+        assertEquals(MyCreation_Activity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
