@@ -28,7 +28,7 @@ public class CreationsTest {
     private File dir;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppDriver.prepare();
         dir = BitmapHelper.getInstance().getOutputDir(RuntimeEnvironment.getApplication());
     }

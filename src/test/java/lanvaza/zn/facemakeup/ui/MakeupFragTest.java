@@ -33,7 +33,7 @@ public class MakeupFragTest {
     private MainActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppDriver.prepare();
     }
 
