@@ -56,6 +56,9 @@ public class DoneFragmentTest {
         activity.findViewById(R.id.fabcreation).performClick();
         assertEquals(MyCreation_Activity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.fabDone).performClick();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
