@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's legacy mediation adapter, handed in by an ad network: the code only creates it.
+package unnamed;
+
+public interface LegacyAdapter
+{
+}

@@ -1,0 +1,21 @@
+// Stand-in for the ad SDK's reward item as it comes from the ad service.
+package unnamed;
+
+public final class RemoteRewardItem
+{
+    private final String type;
+    private final int amount;
+    
+    public RemoteRewardItem(final String type, final int amount) {
+        this.type = type;
+        this.amount = amount;
+    }
+    
+    public String getType() {
+        return this.type;
+    }
+    
+    public int getAmount() {
+        return this.amount;
+    }
+}
