@@ -86,6 +86,7 @@ public class MediationAdLoaderTest {
     }
 
     static Throwable failure(Future<?> future) throws InterruptedException {
+        assertTrue("the future has completed", future.isDone());
         try {
             future.get();
             fail("the future succeeded");
