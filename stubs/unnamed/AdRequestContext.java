@@ -1,15 +1,8 @@
-// Stand-in for the ad SDK's request context: the request, response and adapter a component is built for.
+// Stand-in for the ad SDK's request context: names the request, response and adapter a component is built for; the builders here need none of them.
 package unnamed;
 
 public final class AdRequestContext
 {
-    public final AdRequestBundle requestBundle;
-    public final AdResponse adResponse;
-    public final String adapterClassName;
-    
     public AdRequestContext(final AdRequestBundle requestBundle, final AdResponse adResponse, final String adapterClassName) {
-        this.requestBundle = requestBundle;
-        this.adResponse = adResponse;
-        this.adapterClassName = adapterClassName;
     }
 }

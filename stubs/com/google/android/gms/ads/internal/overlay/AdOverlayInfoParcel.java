@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's overlay info: what an overlay shows and whom it tells.
+// Stand-in for the ad SDK's overlay info: the web view an overlay shows and the callback it tells.
 package com.google.android.gms.ads.internal.overlay;
 
 import unnamed.AdOverlayCallback;
@@ -10,20 +10,12 @@ public final class AdOverlayInfoParcel
 {
     public final AdOverlayCallback overlayCallback;
     public final AdWebView webView;
-    public final int orientation;
-    public final SdkVersionInfo versionInfo;
-    public final String url;
-    public final OverlaySettings settings;
     
     /**
-     * The first and third arguments (a click listener and an app-event listener) are not used.
+     * Only the callback and the web view are kept: the launcher reads nothing else.
      */
     public AdOverlayInfoParcel(final Object clickListener, final AdOverlayCallback overlayCallback, final Object appEventListener, final AdWebView webView, final int orientation, final SdkVersionInfo versionInfo, final String url, final OverlaySettings settings) {
         this.overlayCallback = overlayCallback;
         this.webView = webView;
-        this.orientation = orientation;
-        this.versionInfo = versionInfo;
-        this.url = url;
-        this.settings = settings;
     }
 }
