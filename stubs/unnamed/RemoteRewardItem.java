@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's reward item as it comes from the ad service.
+// Stand-in for the ad SDK's remote reward item: a reward's type and amount as the ad service sends them.
 package unnamed;
 
 public final class RemoteRewardItem

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's object wrapper helpers.
+// Stand-in for the ad SDK's object wrapper helpers: wrap an object for an adapter.
 package unnamed;
 
 final class WrappedObjects
