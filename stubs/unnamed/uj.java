@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's interstitial ad. The ad service is not rebuilt: no request ever
-// fills, so a() stays false and b() shows nothing.
+// fills, so a() stays false and b() has nothing to show.
 package unnamed;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.content.Context;
 public class uj {
     private String adUnitId;
     private ud listener;
-    private boolean loaded;
 
     public uj(Context context) {
     }
@@ -21,17 +20,12 @@ public class uj {
     }
 
     public void a(uf request) {
-        loaded = false;
     }
 
     public boolean a() {
-        return loaded;
+        return false;
     }
 
     public void b() {
-        if (loaded && listener != null) {
-            loaded = false;
-            listener.c();
-        }
     }
 }
