@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,6 +41,23 @@ public class MakeupProcessorTest {
         assertNotEquals(picture.getPixel(200, 314), result.getPixel(200, 314));
         assertArrayEquals(new int[]{picture.getPixel(200, 120), picture.getPixel(150, 260)},
                 new int[]{result.getPixel(200, 120), result.getPixel(150, 260)});
+    }
+
+    @Test
+    public void aFaceWithoutEyesGetsNoEyeFeatures() {
+        Bitmap bitmap = Faces.face(false, false);
+        PointF[] p = Feature.a(context, bitmap, null);
+        assertTrue(p.length > 0);
+        MakeupProcessor processor = new MakeupProcessor(context, bitmap.copy(Bitmap.Config.ARGB_8888, true), p);
+        assertFalse(processor.eyeFeaturesAvailable);
+        processor.beautyEnabled = false;
+        processor.irisColor = Color.BLUE;
+        processor.eyeBrowColor = Color.RED;
+        processor.eyeLashColor = Color.RED;
+        processor.eyeShadowColors = new int[]{Color.GREEN};
+        processor.smooth(150);
+        processor.process();
+        assertArrayEquals(Faces.pixels(bitmap), Faces.pixels(processor.getBitmap()));
     }
 
     @Test
