@@ -31,11 +31,12 @@ public class MainActivity extends BaseActivity {
         this.imageLauncher = MediaHelper.getInstance();
         this.imageSaver = ImagePathHelper.getInstance();
         Intent intent = getIntent();
-        // Only EDIT and SEND actions go through onNewIntent. No intent, no action or any other
-        // action shows HomeFrag.
+        // Only EDIT and SEND actions go through onNewIntent, over HomeFrag, so that a request that
+        // opens nothing leaves it shown. No intent, no action or any other action shows HomeFrag.
         if (intent == null || intent.getAction() == null) {
             showFragment(HomeFrag.class.getName(), null, null);
         } else if (intent.getAction().equals("android.intent.action.EDIT") || intent.getAction().equals("android.intent.action.SEND")) {
+            showFragment(HomeFrag.class.getName(), null, null);
             onNewIntent(intent);
         } else {
             showFragment(HomeFrag.class.getName(), null, null);

@@ -636,6 +636,7 @@ public class MakeupFrag extends Fragment {
                     }
                     anim.start();
                     MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.magic);
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                 }
             }
@@ -675,13 +676,16 @@ public class MakeupFrag extends Fragment {
             protected void onPostExecute(String result) {
                 super.onPostExecute(result);
                 if (getActivity() == null) return;
-                progressBar.setVisibility(View.GONE);
-                sbSmooth.setEnabled(true);
-                sbLipstick.setEnabled(true);
-                sbBlush.setEnabled(true);
-                sbEyeBrow.setEnabled(true);
-                sbEyeLash.setEnabled(true);
-                sbEyeShadow.setEnabled(true);
+                // A silent save set neither, and a pass started since may still hold them.
+                if (!silent) {
+                    progressBar.setVisibility(View.GONE);
+                    sbSmooth.setEnabled(true);
+                    sbLipstick.setEnabled(true);
+                    sbBlush.setEnabled(true);
+                    sbEyeBrow.setEnabled(true);
+                    sbEyeLash.setEnabled(true);
+                    sbEyeShadow.setEnabled(true);
+                }
                 if (result != null) {
                     ((FragmentHost) getActivity()).showFragment(DoneFragment.class.getName(),
                             DoneFragment.createArguments(result, selectedImages));
