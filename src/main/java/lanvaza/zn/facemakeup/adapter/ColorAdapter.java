@@ -9,12 +9,12 @@ import android.widget.ImageView;
 
 import butterknife.OnClick;
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
 import unnamed.ColorItem;
 import unnamed.ResultCallback;
-import unnamed.ld;
 import unnamed.lj;
 
 import lanvaza.zn.facemakeup.R;
@@ -103,8 +103,9 @@ public class ColorAdapter extends RecyclerView.Adapter {
         holder.frame.setTag(this.colors[position]);
         holder.frame.setTag(R.id.color, Integer.valueOf(position));
         // The listener sits on the frame, so v in onClick is the frame carrying both tags.
-        holder.frame.setOnClickListener(new ld() {
-            public void a(View v) {
+        holder.frame.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });

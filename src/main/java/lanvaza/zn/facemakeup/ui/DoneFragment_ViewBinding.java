@@ -5,9 +5,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-
-import unnamed.ld;
-import unnamed.le;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import lanvaza.zn.facemakeup.R;
 
@@ -32,64 +31,72 @@ public class DoneFragment_ViewBinding implements Unbinder {
      */
     public DoneFragment_ViewBinding(final DoneFragment target, View source) {
         this.target = target;
-        target.imageView = le.a(source, R.id.imageView, "field 'imageView'", ImageView.class);
-        target.imageViewOld = le.a(source, R.id.imageViewOld, "field 'imageViewOld'", ImageView.class);
-        target.bottomlayout = le.a(source, R.id.bottomlayout, "field 'bottomlayout'", HorizontalScrollView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        target.imageViewOld = Utils.findRequiredViewAsType(source, R.id.imageViewOld, "field 'imageViewOld'", ImageView.class);
+        target.bottomlayout = Utils.findRequiredViewAsType(source, R.id.bottomlayout, "field 'bottomlayout'", HorizontalScrollView.class);
         // A new share button needs both a binding here and a matching case in handleShareClick.
         // Without the case its click does nothing. Each button view is kept in its own field.
-        View view = le.a(source, R.id.share, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.share, "method 'onClick'");
         this.shareView = view;
-        view.setOnClickListener(new ld() {
-            public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = le.a(source, R.id.shareInsta, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.shareInsta, "method 'onClick'");
         this.shareInstaView = view;
-        view.setOnClickListener(new ld() {
-            public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = le.a(source, R.id.sharewhatsapp, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.sharewhatsapp, "method 'onClick'");
         this.shareWhatsappView = view;
-        view.setOnClickListener(new ld() {
-            public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = le.a(source, R.id.shareFacebook, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.shareFacebook, "method 'onClick'");
         this.shareFacebookView = view;
-        view.setOnClickListener(new ld() {
-            public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = le.a(source, R.id.shareLine, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.shareLine, "method 'onClick'");
         this.shareLineView = view;
-        view.setOnClickListener(new ld() {
-            public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = le.a(source, R.id.shareWeChat, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.shareWeChat, "method 'onClick'");
         this.shareWeChatView = view;
-        view.setOnClickListener(new ld() {
-            public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = le.a(source, R.id.shareMessage, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.shareMessage, "method 'onClick'");
         this.shareMessageView = view;
-        view.setOnClickListener(new ld() {
-            public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = le.a(source, R.id.shareTwitter, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.shareTwitter, "method 'onClick'");
         this.shareTwitterView = view;
-        view.setOnClickListener(new ld() {
-            public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

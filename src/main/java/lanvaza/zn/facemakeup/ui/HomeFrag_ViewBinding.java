@@ -3,9 +3,8 @@ package lanvaza.zn.facemakeup.ui;
 import android.view.View;
 
 import butterknife.Unbinder;
-
-import unnamed.ld;
-import unnamed.le;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import lanvaza.zn.facemakeup.R;
 
@@ -17,9 +16,10 @@ public class HomeFrag_ViewBinding implements Unbinder {
         this.target = target;
         // The same view fills btnEdit and receives the click, so the R.id.btnEdit check in
         // handleEditClick matches it.
-        this.btnEditView = target.btnEdit = le.a(source, R.id.btnEdit, "field 'btnEdit' and method 'onClick'");
-        this.btnEditView.setOnClickListener(new ld() {
-            public void a(View v) {
+        this.btnEditView = target.btnEdit = Utils.findRequiredView(source, R.id.btnEdit, "field 'btnEdit' and method 'onClick'");
+        this.btnEditView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
