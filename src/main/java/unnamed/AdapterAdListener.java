@@ -9,19 +9,19 @@ import android.os.RemoteException;
  */
 final class AdapterAdListener extends RewardedAdapterListenerStub
 {
-    private final OverlayEmitter viewListener;
-    private final ClickEmitter closeListener;
-    private final AdEventEmitter leaveListener;
-    private final RewardEmitter rewardListener;
+    private final OverlayEmitter overlayEmitter;
+    private final ClickEmitter clickEmitter;
+    private final AdEventEmitter adEventEmitter;
+    private final RewardEmitter rewardEmitter;
     
     /**
      * The loader argument is accepted but not kept.
      */
-    AdapterAdListener(final AdapterAdLoader adapterAdLoader, final OverlayEmitter viewListener, final ClickEmitter closeListener, final AdEventEmitter leaveListener, final RewardEmitter rewardListener) {
-        this.viewListener = viewListener;
-        this.closeListener = closeListener;
-        this.leaveListener = leaveListener;
-        this.rewardListener = rewardListener;
+    AdapterAdListener(final AdapterAdLoader adapterAdLoader, final OverlayEmitter overlayEmitter, final ClickEmitter clickEmitter, final AdEventEmitter adEventEmitter, final RewardEmitter rewardEmitter) {
+        this.overlayEmitter = overlayEmitter;
+        this.clickEmitter = clickEmitter;
+        this.adEventEmitter = adEventEmitter;
+        this.rewardEmitter = rewardEmitter;
     }
     
     @Override
@@ -34,7 +34,7 @@ final class AdapterAdListener extends RewardedAdapterListenerStub
     
     @Override
     public final void onRewarded(final WrappedObject adapterRef, final RewardItem rewardItem) {
-        this.rewardListener.onRewarded(rewardItem);
+        this.rewardEmitter.onRewarded(rewardItem);
     }
     
     @Override
@@ -51,27 +51,27 @@ final class AdapterAdListener extends RewardedAdapterListenerStub
     
     @Override
     public final void onAdOpened(final WrappedObject adapterRef) {
-        this.viewListener.onAdOpened();
+        this.overlayEmitter.onAdOpened();
     }
     
     @Override
     public final void onVideoStarted(final WrappedObject adapterRef) {
-        this.rewardListener.onRewardedVideoStarted();
+        this.rewardEmitter.onRewardedVideoStarted();
     }
     
     @Override
     public final void onAdClosed(final WrappedObject adapterRef) {
-        this.viewListener.onAdClosed();
+        this.overlayEmitter.onAdClosed();
     }
     
     @Override
     public final void onAdClicked(final WrappedObject adapterRef) {
-        this.closeListener.onAdClicked();
+        this.clickEmitter.onAdClicked();
     }
     
     @Override
     public final void onAdLeftApplication(final WrappedObject adapterRef) {
-        this.leaveListener.onAdLeftApplication();
+        this.adEventEmitter.onAdLeftApplication();
     }
     
     /**
@@ -80,6 +80,6 @@ final class AdapterAdListener extends RewardedAdapterListenerStub
      */
     @Override
     public final void onVideoCompleted(final WrappedObject adapterRef) throws RemoteException {
-        this.leaveListener.onRewardedVideoCompleted();
+        this.adEventEmitter.onRewardedVideoCompleted();
     }
 }

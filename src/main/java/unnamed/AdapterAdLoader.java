@@ -11,16 +11,16 @@ import java.util.concurrent.Executor;
  */
 public final class AdapterAdLoader implements AdapterAdHandler {
     private final Context context;
-    private final OverlayComponentBuilder loaderFactory;
+    private final OverlayComponentBuilder componentBuilder;
     /**
      * Package-visible so the init callback can post the deferred load onto it.
      */
     final Executor executor;
 
-    public AdapterAdLoader(final Context context, final Executor executor, final OverlayComponentBuilder loaderFactory) {
+    public AdapterAdLoader(final Context context, final Executor executor, final OverlayComponentBuilder componentBuilder) {
         this.context = context;
         this.executor = executor;
-        this.loaderFactory = loaderFactory;
+        this.componentBuilder = componentBuilder;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class AdapterAdLoader implements AdapterAdHandler {
 
     @Override
     public final Object wrapAd(final AdRequestBundle requestBundle, final AdResponse adResponse, final AdapterWrapper wrapper) throws RemoteException, AdapterFailureException {
-        final OverlayComponent component = this.loaderFactory.build(new AdRequestContext(requestBundle, adResponse, wrapper.adapterClassName), new OverlayModule(new RewardedVideoShower(wrapper)));
+        final OverlayComponent component = this.componentBuilder.build(new AdRequestContext(requestBundle, adResponse, wrapper.adapterClassName), new OverlayModule(new RewardedVideoShower(wrapper)));
         component.adapterListeners().addListener(new AdapterShowListener((MediationAdapter) wrapper.adapter), this.executor);
         final AdEventEmitter eventEmitter = component.adEventEmitter();
         final ClickEmitter clickEmitter = component.clickEmitter();

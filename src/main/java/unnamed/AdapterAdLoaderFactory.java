@@ -12,16 +12,16 @@ public final class AdapterAdLoaderFactory implements InstanceFactory
 {
     private final InstanceProvider<Context> context;
     private final InstanceProvider<Executor> executor;
-    private final InstanceProvider<OverlayComponentBuilder> loaderFactory;
+    private final InstanceProvider<OverlayComponentBuilder> componentBuilder;
     
-    public AdapterAdLoaderFactory(final InstanceProvider<Context> context, final InstanceProvider<Executor> executor, final InstanceProvider<OverlayComponentBuilder> loaderFactory) {
+    public AdapterAdLoaderFactory(final InstanceProvider<Context> context, final InstanceProvider<Executor> executor, final InstanceProvider<OverlayComponentBuilder> componentBuilder) {
         this.context = context;
         this.executor = executor;
-        this.loaderFactory = loaderFactory;
+        this.componentBuilder = componentBuilder;
     }
     
     @Override
     public final Object get() {
-        return new AdapterAdLoader(this.context.get(), this.executor.get(), this.loaderFactory.get());
+        return new AdapterAdLoader(this.context.get(), this.executor.get(), this.componentBuilder.get());
     }
 }

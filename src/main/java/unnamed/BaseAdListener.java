@@ -9,32 +9,27 @@ import android.os.RemoteException;
  */
 public class BaseAdListener extends AdapterListenerStub
 {
-    private final ClickEmitter loadListener;
-    private final ImpressionEmitter closeListener;
-    private final AdEventEmitter impressionListener;
-    private final AdLoadedEmitter overlayListener;
-    private final AppEventEmitter appEventListener;
-    private final OverlayEmitter adListener;
-    private final VideoEmitter videoListener;
+    private final ClickEmitter clickEmitter;
+    private final ImpressionEmitter impressionEmitter;
+    private final AdEventEmitter adEventEmitter;
+    private final AdLoadedEmitter adLoadedEmitter;
+    private final AppEventEmitter appEventEmitter;
+    private final OverlayEmitter overlayEmitter;
+    private final VideoEmitter videoEmitter;
     
-    /**
-     * Field names do not match their types. loadListener gets clicks, closeListener impressions,
-     * impressionListener left-application events, overlayListener load events, and adListener open
-     * and close.
-     */
-    public BaseAdListener(final ClickEmitter loadListener, final ImpressionEmitter closeListener, final AdEventEmitter impressionListener, final AdLoadedEmitter overlayListener, final AppEventEmitter appEventListener, final OverlayEmitter adListener, final VideoEmitter videoListener) {
-        this.loadListener = loadListener;
-        this.closeListener = closeListener;
-        this.impressionListener = impressionListener;
-        this.overlayListener = overlayListener;
-        this.appEventListener = appEventListener;
-        this.adListener = adListener;
-        this.videoListener = videoListener;
+    public BaseAdListener(final ClickEmitter clickEmitter, final ImpressionEmitter impressionEmitter, final AdEventEmitter adEventEmitter, final AdLoadedEmitter adLoadedEmitter, final AppEventEmitter appEventEmitter, final OverlayEmitter overlayEmitter, final VideoEmitter videoEmitter) {
+        this.clickEmitter = clickEmitter;
+        this.impressionEmitter = impressionEmitter;
+        this.adEventEmitter = adEventEmitter;
+        this.adLoadedEmitter = adLoadedEmitter;
+        this.appEventEmitter = appEventEmitter;
+        this.overlayEmitter = overlayEmitter;
+        this.videoEmitter = videoEmitter;
     }
     
     @Override
     public final void onAdClicked() {
-        this.loadListener.onAdClicked();
+        this.clickEmitter.onAdClicked();
     }
     
     @Override
@@ -67,12 +62,12 @@ public class BaseAdListener extends AdapterListenerStub
     
     @Override
     public final void onAppEvent(final String name, final String data) {
-        this.appEventListener.onAppEvent(name, data);
+        this.appEventEmitter.onAppEvent(name, data);
     }
     
     @Override
     public final void onAdClosed() {
-        this.adListener.onAdClosed();
+        this.overlayEmitter.onAdClosed();
     }
     
     /**
@@ -84,22 +79,22 @@ public class BaseAdListener extends AdapterListenerStub
     
     @Override
     public final void onAdLeftApplication() {
-        this.impressionListener.onAdLeftApplication();
+        this.adEventEmitter.onAdLeftApplication();
     }
     
     @Override
     public final void onAdOpened() {
-        this.adListener.onAdOpened();
+        this.overlayEmitter.onAdOpened();
     }
     
     @Override
     public final void onAdLoaded() {
-        this.overlayListener.onAdLoaded();
+        this.adLoadedEmitter.onAdLoaded();
     }
     
     @Override
     public final void onAdImpression() {
-        this.closeListener.onAdImpression();
+        this.impressionEmitter.onAdImpression();
     }
     
     /**
@@ -108,17 +103,17 @@ public class BaseAdListener extends AdapterListenerStub
      */
     @Override
     public void onVideoEnd() {
-        this.videoListener.onVideoEnd();
+        this.videoEmitter.onVideoEnd();
     }
     
     @Override
     public void onVideoPlay() {
-        this.videoListener.onVideoPlay();
+        this.videoEmitter.onVideoPlay();
     }
     
     @Override
     public final void onVideoStart() {
-        this.videoListener.onVideoStart();
+        this.videoEmitter.onVideoStart();
     }
     
     @Override
@@ -127,6 +122,6 @@ public class BaseAdListener extends AdapterListenerStub
     
     @Override
     public final void onVideoPause() throws RemoteException {
-        this.videoListener.onVideoPause();
+        this.videoEmitter.onVideoPause();
     }
 }

@@ -5,18 +5,18 @@ package unnamed;
  */
 final class CallbackRunnable implements Runnable
 {
-    private final OffscreenViewHolder completion;
+    private final OffscreenViewHolder offscreenHolder;
     
-    private CallbackRunnable(final OffscreenViewHolder completion) {
-        this.completion = completion;
+    private CallbackRunnable(final OffscreenViewHolder offscreenHolder) {
+        this.offscreenHolder = offscreenHolder;
     }
     
-    static Runnable create(final OffscreenViewHolder completion) {
-        return new CallbackRunnable(completion);
+    static Runnable create(final OffscreenViewHolder offscreenHolder) {
+        return new CallbackRunnable(offscreenHolder);
     }
     
     @Override
     public final void run() {
-        this.completion.detach();
+        this.offscreenHolder.detach();
     }
 }

@@ -10,20 +10,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class OneShotViewTracker implements CustomRenderEventSink
 {
-    private final ImpressionRecorder impressionReporter;
-    private AtomicBoolean impressionRecorded;
-    private final ClickEmitter leaveListener;
-    private final ImpressionEmitter rewardListener;
+    private final ImpressionRecorder impressionRecorder;
+    private AtomicBoolean viewAttached;
+    private final ClickEmitter clickEmitter;
+    private final ImpressionEmitter impressionEmitter;
     private final ViewBinder viewBinder;
-    private final RenderTracker impressionTracker;
+    private final RenderTracker renderTracker;
     
-    OneShotViewTracker(final ClickEmitter leaveListener, final ImpressionEmitter rewardListener, final ImpressionRecorder impressionReporter, final ViewBinder viewBinder, final RenderTracker impressionTracker) {
-        this.impressionRecorded = new AtomicBoolean(false);
-        this.leaveListener = leaveListener;
-        this.rewardListener = rewardListener;
-        this.impressionReporter = impressionReporter;
+    OneShotViewTracker(final ClickEmitter clickEmitter, final ImpressionEmitter impressionEmitter, final ImpressionRecorder impressionRecorder, final ViewBinder viewBinder, final RenderTracker renderTracker) {
+        this.viewAttached = new AtomicBoolean(false);
+        this.clickEmitter = clickEmitter;
+        this.impressionEmitter = impressionEmitter;
+        this.impressionRecorder = impressionRecorder;
         this.viewBinder = viewBinder;
-        this.impressionTracker = impressionTracker;
+        this.renderTracker = renderTracker;
     }
     
     /**
@@ -31,8 +31,8 @@ public final class OneShotViewTracker implements CustomRenderEventSink
      */
     @Override
     public final synchronized void onViewAttached(final View view) {
-        if (this.impressionRecorded.compareAndSet(false, true)) {
-            this.impressionTracker.onRendered();
+        if (this.viewAttached.compareAndSet(false, true)) {
+            this.renderTracker.onRendered();
             this.viewBinder.bindView(view);
         }
     }
@@ -40,8 +40,8 @@ public final class OneShotViewTracker implements CustomRenderEventSink
     @Override
     public final void onAdClicked() {
         // Clicks that arrive before any view attached are dropped.
-        if (this.impressionRecorded.get()) {
-            this.leaveListener.onAdClicked();
+        if (this.viewAttached.get()) {
+            this.clickEmitter.onAdClicked();
         }
     }
     
@@ -49,9 +49,9 @@ public final class OneShotViewTracker implements CustomRenderEventSink
     public final void onAdImpression() {
         // Impressions before the first attach are dropped; after it, each one is both emitted and
         // recorded.
-        if (this.impressionRecorded.get()) {
-            this.rewardListener.onAdImpression();
-            this.impressionReporter.recordImpression();
+        if (this.viewAttached.get()) {
+            this.impressionEmitter.onAdImpression();
+            this.impressionRecorder.recordImpression();
         }
     }
 }

@@ -12,19 +12,19 @@ import java.util.concurrent.Executor;
 public final class OverlayAdRenderer implements AdRenderer<OverlayAd>
 {
     private final Context context;
-    private final RequestTargeting requestFactory;
-    private final OverlayComponentBuilder loaderFactory;
+    private final RequestTargeting requestTargeting;
+    private final OverlayComponentBuilder componentBuilder;
     private final Executor executor;
-    private final SdkVersionInfo overlayListener;
-    private final WebViewFactory webViewProvider;
+    private final SdkVersionInfo sdkVersionInfo;
+    private final WebViewFactory webViewFactory;
 
-    public OverlayAdRenderer(final Context context, final SdkVersionInfo overlayListener, final RequestTargeting requestFactory, final Executor executor, final OverlayComponentBuilder loaderFactory, final WebViewFactory webViewProvider) {
+    public OverlayAdRenderer(final Context context, final SdkVersionInfo sdkVersionInfo, final RequestTargeting requestTargeting, final Executor executor, final OverlayComponentBuilder componentBuilder, final WebViewFactory webViewFactory) {
         this.context = context;
-        this.requestFactory = requestFactory;
-        this.loaderFactory = loaderFactory;
+        this.requestTargeting = requestTargeting;
+        this.componentBuilder = componentBuilder;
         this.executor = executor;
-        this.overlayListener = overlayListener;
-        this.webViewProvider = webViewProvider;
+        this.sdkVersionInfo = sdkVersionInfo;
+        this.webViewFactory = webViewFactory;
     }
 
     @Override
@@ -35,18 +35,18 @@ public final class OverlayAdRenderer implements AdRenderer<OverlayAd>
 
     @Override
     public final AdFuture<OverlayAd> render(final AdRequestBundle requestBundle, final AdResponse adResponse) {
-        final OffscreenViewHolder completion = new OffscreenViewHolder();
+        final OffscreenViewHolder offscreenHolder = new OffscreenViewHolder();
         // Starting from an already-completed future moves web view creation onto the executor.
         final AdFuture future = AdFutures.transformAsync(AdFutures.immediate((Object) null), (AsyncTransform<Object, Object>) input -> {
-            final AdWebView webView = this.webViewProvider.create(this.requestFactory.adSize);
+            final AdWebView webView = this.webViewFactory.create(this.requestTargeting.adSize);
             webView.applySettings(adResponse.webViewSettings);
             // The view is held offscreen until the returned future completes; the listener added
             // at the end detaches it.
-            completion.attach(this.context, webView.getView());
+            offscreenHolder.attach(this.context, webView.getView());
             // The show callback is built before the component exists, so it reads the component
             // through this future, which is set right after build returns.
             final SettableAdFuture pendingComponent = new SettableAdFuture<>();
-            final OverlayComponent component = this.loaderFactory.build(new AdRequestContext(requestBundle, adResponse, null), new OverlayModule((immersive, showContext) -> {
+            final OverlayComponent component = this.componentBuilder.build(new AdRequestContext(requestBundle, adResponse, null), new OverlayModule((immersive, showContext) -> {
                 try {
                     final OverlayComponent loadedComponent = (OverlayComponent) pendingComponent.get();
                     AdWebView shownWebView;
@@ -55,7 +55,7 @@ public final class OverlayAdRenderer implements AdRenderer<OverlayAd>
                     if (webView.isAttached()) {
                         if (ClientSingletons.flags().get(Flags.reloadWebViewOnShow).booleanValue()) {
                             // An attached web view is replaced by a freshly loaded one.
-                            shownWebView = this.webViewProvider.create(this.requestFactory.adSize);
+                            shownWebView = this.webViewFactory.create(this.requestTargeting.adSize);
                             WebViewRewardBinder.bind(shownWebView, loadedComponent.rewardEmitter());
                             final OffscreenViewHolder reloadHolder = new OffscreenViewHolder();
                             reloadHolder.attach(this.context, shownWebView.getView());
@@ -78,7 +78,7 @@ public final class OverlayAdRenderer implements AdRenderer<OverlayAd>
                     final OverlaySettings settings = new OverlaySettings(false, deviceLocked, false, 0.0F, -1, immersive, adResponse.isCustomCloseBlocked, adResponse.isClosableAreaDisabled);
                     AdsRuntime.overlays();
                     final AdOverlayCallback overlayCallback = ((OverlayComponent) pendingComponent.get()).adOverlayCallback();
-                    OverlayLauncher.launch(showContext, new AdOverlayInfoParcel(null, overlayCallback, null, shownWebView, adResponse.orientation, this.overlayListener, adResponse.adUrl, settings), true);
+                    OverlayLauncher.launch(showContext, new AdOverlayInfoParcel(null, overlayCallback, null, shownWebView, adResponse.orientation, this.sdkVersionInfo, adResponse.adUrl, settings), true);
                 } catch (Exception ex) {
                     // A failure while showing the overlay is ignored.
                 }
@@ -100,7 +100,7 @@ public final class OverlayAdRenderer implements AdRenderer<OverlayAd>
             return AdFutures.transform(loadFuture, new ResultExtractor(component), AdExecutors.DIRECT);
         }, this.executor);
         // Runs on completion, success or failure, so the offscreen holder is always detached.
-        future.addListener(CallbackRunnable.create(completion), this.executor);
+        future.addListener(CallbackRunnable.create(offscreenHolder), this.executor);
         return future;
     }
 }

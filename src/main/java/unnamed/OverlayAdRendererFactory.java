@@ -10,25 +10,25 @@ import java.util.concurrent.Executor;
 public final class OverlayAdRendererFactory implements InstanceFactory
 {
     private final InstanceProvider<Context> context;
-    private final InstanceProvider<SdkVersionInfo> overlayListener;
-    private final InstanceProvider<RequestTargeting> requestFactory;
+    private final InstanceProvider<SdkVersionInfo> sdkVersionInfo;
+    private final InstanceProvider<RequestTargeting> requestTargeting;
     private final InstanceProvider<Executor> executor;
-    private final InstanceProvider<OverlayComponentBuilder> loaderFactory;
-    private final InstanceProvider<WebViewFactory> webViewProvider;
+    private final InstanceProvider<OverlayComponentBuilder> componentBuilder;
+    private final InstanceProvider<WebViewFactory> webViewFactory;
     
-    public OverlayAdRendererFactory(final InstanceProvider<Context> context, final InstanceProvider<SdkVersionInfo> overlayListener, final InstanceProvider<RequestTargeting> requestFactory, final InstanceProvider<Executor> executor, final InstanceProvider<OverlayComponentBuilder> loaderFactory, final InstanceProvider<WebViewFactory> webViewProvider) {
+    public OverlayAdRendererFactory(final InstanceProvider<Context> context, final InstanceProvider<SdkVersionInfo> sdkVersionInfo, final InstanceProvider<RequestTargeting> requestTargeting, final InstanceProvider<Executor> executor, final InstanceProvider<OverlayComponentBuilder> componentBuilder, final InstanceProvider<WebViewFactory> webViewFactory) {
         this.context = context;
-        this.overlayListener = overlayListener;
-        this.requestFactory = requestFactory;
+        this.sdkVersionInfo = sdkVersionInfo;
+        this.requestTargeting = requestTargeting;
         this.executor = executor;
-        this.loaderFactory = loaderFactory;
-        this.webViewProvider = webViewProvider;
+        this.componentBuilder = componentBuilder;
+        this.webViewFactory = webViewFactory;
     }
     
     @Override
     public final Object get() {
         // Argument order follows the constructor, not the fields. SdkVersionInfo goes second, the
         // executor fourth and the component builder fifth.
-        return new OverlayAdRenderer(this.context.get(), this.overlayListener.get(), this.requestFactory.get(), this.executor.get(), this.loaderFactory.get(), this.webViewProvider.get());
+        return new OverlayAdRenderer(this.context.get(), this.sdkVersionInfo.get(), this.requestTargeting.get(), this.executor.get(), this.componentBuilder.get(), this.webViewFactory.get());
     }
 }

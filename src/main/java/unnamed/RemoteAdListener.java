@@ -8,35 +8,35 @@ import android.os.RemoteException;
  * rewarded-video start and completion, not the video emitter.
  */
 public final class RemoteAdListener extends BaseAdListener {
-    private final RewardEmitter adListener2;
-    private final AdFailureEmitter errorListener;
+    private final RewardEmitter rewardEmitter;
+    private final AdFailureEmitter adFailureEmitter;
 
-    public RemoteAdListener(final ClickEmitter loadListener, final ImpressionEmitter closeListener, final AdEventEmitter impressionListener, final AdLoadedEmitter overlayListener, final AdFailureEmitter errorListener, final AppEventEmitter appEventListener, final VideoEmitter videoListener, final OverlayEmitter adListener, final RewardEmitter adListener2) {
-        super(loadListener, closeListener, impressionListener, overlayListener, appEventListener, adListener, videoListener);
-        this.adListener2 = adListener2;
-        this.errorListener = errorListener;
+    public RemoteAdListener(final ClickEmitter clickEmitter, final ImpressionEmitter impressionEmitter, final AdEventEmitter adEventEmitter, final AdLoadedEmitter adLoadedEmitter, final AdFailureEmitter adFailureEmitter, final AppEventEmitter appEventEmitter, final VideoEmitter videoEmitter, final OverlayEmitter overlayEmitter, final RewardEmitter rewardEmitter) {
+        super(clickEmitter, impressionEmitter, adEventEmitter, adLoadedEmitter, appEventEmitter, overlayEmitter, videoEmitter);
+        this.rewardEmitter = rewardEmitter;
+        this.adFailureEmitter = adFailureEmitter;
     }
 
     @Override
     public final void onVideoPlay() {
-        this.adListener2.onRewardedVideoStarted();
+        this.rewardEmitter.onRewardedVideoStarted();
     }
 
     @Override
     public final void onAdFailed(final int errorCode) throws RemoteException {
-        this.errorListener.onAdFailed(errorCode);
+        this.adFailureEmitter.onAdFailed(errorCode);
     }
 
     @Override
     public final void onRewardedVideoCompleted() throws RemoteException {
-        this.adListener2.onRewardedVideoCompleted();
+        this.rewardEmitter.onRewardedVideoCompleted();
     }
 
     @Override
     public final void onRewarded(final RemoteRewardItem rewardItem) throws RemoteException {
         // The remote reward item is copied into a local RewardItem with the same type and amount
         // before it reaches the reward emitter.
-        this.adListener2.onRewarded(new RewardItem(rewardItem.getType(), rewardItem.getAmount()));
+        this.rewardEmitter.onRewarded(new RewardItem(rewardItem.getType(), rewardItem.getAmount()));
     }
 
     /**
@@ -48,11 +48,11 @@ public final class RemoteAdListener extends BaseAdListener {
 
     @Override
     public final void onRewarded(final RewardItem rewardItem) {
-        this.adListener2.onRewarded(rewardItem);
+        this.rewardEmitter.onRewarded(rewardItem);
     }
 
     @Override
     public final void onVideoEnd() {
-        this.adListener2.onRewardedVideoCompleted();
+        this.rewardEmitter.onRewardedVideoCompleted();
     }
 }

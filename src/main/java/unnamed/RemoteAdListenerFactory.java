@@ -6,32 +6,32 @@ package unnamed;
  */
 public final class RemoteAdListenerFactory implements InstanceFactory
 {
-    private final InstanceProvider<ClickEmitter> bridgeProvider;
-    private final InstanceProvider<ImpressionEmitter> ticketProvider;
-    private final InstanceProvider<AdEventEmitter> requestProvider;
-    private final InstanceProvider<AdLoadedEmitter> configProvider;
-    private final InstanceProvider<AdFailureEmitter> overlayProvider;
-    private final InstanceProvider<AppEventEmitter> signalProvider;
-    private final InstanceProvider<VideoEmitter> viewProvider;
-    private final InstanceProvider<OverlayEmitter> trackerProvider;
-    private final InstanceProvider<RewardEmitter> listenerProvider;
+    private final InstanceProvider<ClickEmitter> clickEmitter;
+    private final InstanceProvider<ImpressionEmitter> impressionEmitter;
+    private final InstanceProvider<AdEventEmitter> adEventEmitter;
+    private final InstanceProvider<AdLoadedEmitter> adLoadedEmitter;
+    private final InstanceProvider<AdFailureEmitter> adFailureEmitter;
+    private final InstanceProvider<AppEventEmitter> appEventEmitter;
+    private final InstanceProvider<VideoEmitter> videoEmitter;
+    private final InstanceProvider<OverlayEmitter> overlayEmitter;
+    private final InstanceProvider<RewardEmitter> rewardEmitter;
     
-    public RemoteAdListenerFactory(final InstanceProvider<ClickEmitter> bridgeProvider, final InstanceProvider<ImpressionEmitter> ticketProvider, final InstanceProvider<AdEventEmitter> requestProvider, final InstanceProvider<AdLoadedEmitter> configProvider, final InstanceProvider<AdFailureEmitter> overlayProvider, final InstanceProvider<AppEventEmitter> signalProvider, final InstanceProvider<VideoEmitter> viewProvider, final InstanceProvider<OverlayEmitter> trackerProvider, final InstanceProvider<RewardEmitter> listenerProvider) {
-        this.bridgeProvider = bridgeProvider;
-        this.ticketProvider = ticketProvider;
-        this.requestProvider = requestProvider;
-        this.configProvider = configProvider;
-        this.overlayProvider = overlayProvider;
-        this.signalProvider = signalProvider;
-        this.viewProvider = viewProvider;
-        this.trackerProvider = trackerProvider;
-        this.listenerProvider = listenerProvider;
+    public RemoteAdListenerFactory(final InstanceProvider<ClickEmitter> clickEmitter, final InstanceProvider<ImpressionEmitter> impressionEmitter, final InstanceProvider<AdEventEmitter> adEventEmitter, final InstanceProvider<AdLoadedEmitter> adLoadedEmitter, final InstanceProvider<AdFailureEmitter> adFailureEmitter, final InstanceProvider<AppEventEmitter> appEventEmitter, final InstanceProvider<VideoEmitter> videoEmitter, final InstanceProvider<OverlayEmitter> overlayEmitter, final InstanceProvider<RewardEmitter> rewardEmitter) {
+        this.clickEmitter = clickEmitter;
+        this.impressionEmitter = impressionEmitter;
+        this.adEventEmitter = adEventEmitter;
+        this.adLoadedEmitter = adLoadedEmitter;
+        this.adFailureEmitter = adFailureEmitter;
+        this.appEventEmitter = appEventEmitter;
+        this.videoEmitter = videoEmitter;
+        this.overlayEmitter = overlayEmitter;
+        this.rewardEmitter = rewardEmitter;
     }
     
     @Override
     public final Object get() {
         // Argument order must match the constructor. The failure emitter goes fifth and the reward
         // emitter last, and the constructor reorders the rest again when it calls the base class.
-        return new RemoteAdListener(this.bridgeProvider.get(), this.ticketProvider.get(), this.requestProvider.get(), this.configProvider.get(), this.overlayProvider.get(), this.signalProvider.get(), this.viewProvider.get(), this.trackerProvider.get(), this.listenerProvider.get());
+        return new RemoteAdListener(this.clickEmitter.get(), this.impressionEmitter.get(), this.adEventEmitter.get(), this.adLoadedEmitter.get(), this.adFailureEmitter.get(), this.appEventEmitter.get(), this.videoEmitter.get(), this.overlayEmitter.get(), this.rewardEmitter.get());
     }
 }

@@ -6,17 +6,17 @@ package unnamed;
  */
 final class RendererReadyListener implements PageLoadListener
 {
-    private final OffscreenViewHolder completion;
+    private final OffscreenViewHolder offscreenHolder;
     private final AdWebView webView;
     
-    RendererReadyListener(final OffscreenViewHolder completion, final AdWebView webView) {
-        this.completion = completion;
+    RendererReadyListener(final OffscreenViewHolder offscreenHolder, final AdWebView webView) {
+        this.offscreenHolder = offscreenHolder;
         this.webView = webView;
     }
     
     @Override
     public final void onPageLoaded(final boolean loaded) {
-        this.completion.detach();
+        this.offscreenHolder.detach();
         this.webView.onLoaded();
         this.webView.getViewClient().clear();
     }

@@ -2,15 +2,15 @@ package unnamed;
 
 final class ResultExtractor implements Transform
 {
-    private final OverlayComponent loadResult;
+    private final OverlayComponent component;
     
-    ResultExtractor(final OverlayComponent loadResult) {
-        this.loadResult = loadResult;
+    ResultExtractor(final OverlayComponent component) {
+        this.component = component;
     }
     
     @Override
     public final Object apply(final Object input) {
         // The input is ignored; the result is always the component's ad.
-        return this.loadResult.ad();
+        return this.component.ad();
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * A single shared instance that never reports a video control.
  */
-final class NullAssetProvider implements VideoControlSource
+final class NullVideoControlSource implements VideoControlSource
 {
     static final VideoControlSource instance;
     
-    private NullAssetProvider() {
+    private NullVideoControlSource() {
     }
     
     @Override
@@ -16,6 +16,6 @@ final class NullAssetProvider implements VideoControlSource
     }
     
     static {
-        instance = new NullAssetProvider();
+        instance = new NullVideoControlSource();
     }
 }
