@@ -44,7 +44,7 @@ public final class AdapterAdLoader implements AdapterAdHandler {
         final ClickEmitter clickEmitter = component.clickEmitter();
         final OverlayEmitter overlayEmitter = component.overlayEmitter();
         final RewardEmitter rewardEmitter = component.rewardEmitter();
-        ((AdapterListenerProxy) wrapper.listener).setDelegate((RewardedAdapterListener) new AdapterAdListener(this, overlayEmitter, clickEmitter, eventEmitter, rewardEmitter));
+        ((AdapterListenerProxy) wrapper.listener).setDelegate(new AdapterAdListener(this, overlayEmitter, clickEmitter, eventEmitter, rewardEmitter));
         return component.ad();
     }
 
@@ -54,9 +54,7 @@ public final class AdapterAdLoader implements AdapterAdHandler {
         }
         catch (Exception ex) {
             // A throwing adapter only produces a log entry; no error reaches the caller from here.
-            final String value = String.valueOf(wrapper.adapterClassName);
-            // When the name text is empty, only the prefix is logged.
-            AdsLog.warn((value.length() != 0) ? "Fail to load ad from adapter ".concat(value) : new String("Fail to load ad from adapter "), ex);
+            AdsLog.warn("Fail to load ad from adapter " + wrapper.adapterClassName, ex);
         }
     }
 }

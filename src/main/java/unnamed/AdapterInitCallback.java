@@ -26,7 +26,6 @@ final class AdapterInitCallback implements InitializationCallback
     
     @Override
     public final void onInitializationFailed(final int errorCode) {
-        final String value = String.valueOf(this.adapterPair.adapterClassName);
-        AdsLog.error((value.length() != 0) ? "Fail to initialize adapter ".concat(value) : new String("Fail to initialize adapter "));
+        AdsLog.error("Fail to initialize adapter " + this.adapterPair.adapterClassName);
     }
 }

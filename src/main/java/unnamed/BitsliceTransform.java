@@ -23,7 +23,7 @@ final class BitsliceTransform implements BlockTransform {
 
     // Updates the state words in place through a fixed boolean circuit; the arguments are not read.
     @Override
-    public final void transform(final byte[] blocks, final byte[] state2) {
+    public final void transform(final byte[] input, final byte[] output) {
         // Sixteen words are read here but never assigned: w0, w1, w14, w24, w25, w28, w32, w36,
         // w38, w42, w44, w50, w54, w59, w86 and w105. They are fixed inputs for one call. Every
         // other word is either folded into itself by XOR or reused as scratch. A scratch value

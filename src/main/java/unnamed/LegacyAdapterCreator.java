@@ -22,6 +22,6 @@ public final class LegacyAdapterCreator implements AdapterCreator<LegacyAdapter,
         if (adapter == null) {
             return null;
         }
-        return new AdapterWrapper<LegacyAdapter, LegacyAdapterListenerProxy>(adapter, new LegacyAdapterListenerProxy(), className);
+        return new AdapterWrapper<>(adapter, new LegacyAdapterListenerProxy(), className);
     }
 }

@@ -22,7 +22,7 @@ public final class MediationAdLoaderFactory<AdT, AdapterT, ListenerT extends Loa
      * The static create lets the type parameters be inferred at the call site.
      */
     public static <AdT, AdapterT, ListenerT extends LoadableAdapterListener> MediationAdLoaderFactory<AdT, AdapterT, ListenerT> create(final InstanceProvider<TaskGraph> sequencer, final InstanceProvider<BackgroundExecutor> scheduler, final InstanceProvider<AdapterCreator<AdapterT, ListenerT>> adapterCreator, final InstanceProvider<AdapterAdHandler<AdT, AdapterT, ListenerT>> adLoader) {
-        return new MediationAdLoaderFactory<AdT, AdapterT, ListenerT>(sequencer, scheduler, adapterCreator, adLoader);
+        return new MediationAdLoaderFactory<>(sequencer, scheduler, adapterCreator, adLoader);
     }
     
     @Override

@@ -18,14 +18,10 @@ final class MediationAdapterListener implements AdapterLoadCallback
         int reportedCode = errorCode;
         // With this flag on, every adapter failure is reported with code 3, whatever code the
         // adapter gave.
-        if (ClientSingletons.flags().get(Flags.adapterFailureAsNoFill).booleanValue()) {
+        if (ClientSingletons.flags().get(Flags.adapterFailureAsNoFill)) {
             reportedCode = 3;
         }
-        final SettableAdFuture future = this.future;
-        final String className = this.adapterPair.adapterClassName;
-        // The capacity 23 is the length of "adapter " plus " failed to load" (8 + 15), plus the
-        // class name text.
-        future.setException(new AdapterFailureException(new StringBuilder(23 + String.valueOf(className).length()).append("adapter ").append(className).append(" failed to load").toString(), reportedCode));
+        this.future.setException(new AdapterFailureException("adapter " + this.adapterPair.adapterClassName + " failed to load", reportedCode));
     }
 
     @Override

@@ -5,7 +5,7 @@ package unnamed;
  */
 final class NullVideoControlSource implements VideoControlSource
 {
-    static final VideoControlSource instance;
+    static final VideoControlSource instance = new NullVideoControlSource();
     
     private NullVideoControlSource() {
     }
@@ -13,9 +13,5 @@ final class NullVideoControlSource implements VideoControlSource
     @Override
     public final VideoControl getVideoControl() {
         return null;
-    }
-    
-    static {
-        instance = new NullVideoControlSource();
     }
 }

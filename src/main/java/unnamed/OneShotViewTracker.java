@@ -11,14 +11,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class OneShotViewTracker implements CustomRenderEventSink
 {
     private final ImpressionRecorder impressionRecorder;
-    private AtomicBoolean viewAttached;
+    private final AtomicBoolean viewAttached = new AtomicBoolean(false);
     private final ClickEmitter clickEmitter;
     private final ImpressionEmitter impressionEmitter;
     private final ViewBinder viewBinder;
     private final RenderTracker renderTracker;
     
     OneShotViewTracker(final ClickEmitter clickEmitter, final ImpressionEmitter impressionEmitter, final ImpressionRecorder impressionRecorder, final ViewBinder viewBinder, final RenderTracker renderTracker) {
-        this.viewAttached = new AtomicBoolean(false);
         this.clickEmitter = clickEmitter;
         this.impressionEmitter = impressionEmitter;
         this.impressionRecorder = impressionRecorder;

@@ -53,7 +53,7 @@ public final class OverlayAdRenderer implements AdRenderer<OverlayAd>
                     // Without the flag, or when the first view is not attached, the first view is
                     // shown as it is.
                     if (webView.isAttached()) {
-                        if (ClientSingletons.flags().get(Flags.reloadWebViewOnShow).booleanValue()) {
+                        if (ClientSingletons.flags().get(Flags.reloadWebViewOnShow)) {
                             // An attached web view is replaced by a freshly loaded one.
                             shownWebView = this.webViewFactory.create(this.requestTargeting.adSize);
                             WebViewRewardBinder.bind(shownWebView, loadedComponent.rewardEmitter());
@@ -62,8 +62,7 @@ public final class OverlayAdRenderer implements AdRenderer<OverlayAd>
                             loadedComponent.webViewBinder().bind(shownWebView, true);
                             // The reload holder is released once the new page reports loaded.
                             shownWebView.getViewClient().setLoadListener(new RendererReadyListener(reloadHolder, shownWebView));
-                            final WebViewClientAdapter viewClient = shownWebView.getViewClient();
-                            viewClient.setRenderCompleteListener(ViewDestroyAction.create(shownWebView));
+                            shownWebView.getViewClient().setRenderCompleteListener(ViewDestroyAction.create(shownWebView));
                             shownWebView.loadData(adResponse.htmlSource.baseUrl, adResponse.htmlSource.html, null);
                         } else {
                             shownWebView = webView;

@@ -17,7 +17,6 @@ final class RewardedVideoShower implements OverlayShowHandler
     
     @Override
     public final void show(final boolean immersive, final Context context) {
-        final AdapterWrapper adapterPair = this.adapterPair;
         // A RemoteException from either call is logged, and the show is dropped.
         try {
             ((MediationAdapter)adapterPair.adapter).setImmersiveMode(immersive);

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: the ad listeners route each event to its emitter, whose listeners receive it. */
+/** The ad listeners route each event to its emitter, whose listeners receive it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdEventRoutingTest {
     private final List<String> heard = new ArrayList<>();

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: CustomRenderAdLoader hands the HTML to the app's renderer. */
+/** CustomRenderAdLoader hands the HTML to the app's renderer. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomRenderAdLoaderTest {
     static class CapturingBuilder extends CustomRenderComponentBuilder {

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: a mediated load through AdapterCache, AdapterAdLoader and MediationAdLoader. */
+/** A mediated load through AdapterCache, AdapterAdLoader and MediationAdLoader. */
 @RunWith(RobolectricTestRunner.class)
 public class MediationAdLoaderTest {
     /** An ad network's adapter, created by class name; it records what the SDK asks of it. */

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: OverlayAdRenderer renders HTML offscreen and shows it in an overlay. */
+/** OverlayAdRenderer renders HTML offscreen and shows it in an overlay. */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayAdRendererTest {
     private static final String URL = "https://ads.example/";
