@@ -32,7 +32,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterHold
 
         FilterHolder(View v) {
             super(v);
-            name = (TextView) v.findViewById(R.id.filter_name);
+            name = v.findViewById(R.id.filter_name);
         }
     }
 

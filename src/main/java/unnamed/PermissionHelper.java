@@ -18,7 +18,7 @@ public class PermissionHelper {
     }
 
     public boolean checkPermissions(Activity activity) {
-        boolean mediaImages = Build.VERSION.SDK_INT >= 33;
+        boolean mediaImages = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
         String permission = mediaImages ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         if (ContextCompat.checkSelfPermission(activity, permission) == 0) {
             return true;

@@ -34,7 +34,7 @@ public class MyCreation_Activity extends Activity {
             paths[i] = files[i].getAbsolutePath();
         }
         findViewById(R.id.empty).setVisibility(paths.length == 0 ? View.VISIBLE : View.GONE);
-        RecyclerView list = (RecyclerView) findViewById(R.id.creations);
+        RecyclerView list = findViewById(R.id.creations);
         list.setLayoutManager(new GridLayoutManager(this, 3));
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override

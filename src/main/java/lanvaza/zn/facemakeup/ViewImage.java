@@ -30,44 +30,37 @@ public class ViewImage extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ImageView backButton;
-        ImageView deleteButton;
-        ImageView shareButton;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_image);
-        deleteButton = (ImageView) findViewById(R.id.delete);
-        shareButton = (ImageView) findViewById(R.id.share);
-        backButton = (ImageView) findViewById(R.id.back);
+        ImageView deleteButton = findViewById(R.id.delete);
+        ImageView shareButton = findViewById(R.id.share);
+        ImageView backButton = findViewById(R.id.back);
         ((TextView) findViewById(R.id.txt_view)).setTypeface(Typeface.createFromAsset(getAssets(), "HELVETICA BOLD.TTF"));
-        Intent iin = getIntent();
-        this.adView = (AdView) findViewById(R.id.adView);
+        Intent intent = getIntent();
+        this.adView = findViewById(R.id.adView);
         this.adView.a(new uf.a().a());
         loadInterstitialAd();
         // The launching intent must carry both extras, and position must index into filePaths.
-        Bundle b = iin.getExtras();
-        final int position = b.getInt("position");
-        final String[] filePaths = iin.getStringArrayExtra("filepath");
-        this.fullImageView = (ImageView) findViewById(R.id.full_image_view);
+        final int position = intent.getExtras().getInt("position");
+        final String[] filePaths = intent.getStringArrayExtra("filepath");
+        this.fullImageView = findViewById(R.id.full_image_view);
         Bitmap bitmap = BitmapFactory.decodeFile(filePaths[position]);
         this.fullImageView.setImageBitmap(bitmap);
-        // Priority 7 is Log.ASSERT. The bitmap is logged as text, which reads "null" when
-        // decodeFile could not read the file.
-        Log.println(7, "bmp", bitmap + "");
+        // The bitmap is logged as text, which reads "null" when decodeFile could not read the file.
+        Log.println(Log.ASSERT, "bmp", bitmap + "");
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 ViewImage.this.onBackPressed();
             }
         });
-        final int deletePosition = position;
-        final String[] deletePaths = filePaths;
         deleteButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                File file = new File(deletePaths[deletePosition]);
+                File file = new File(filePaths[position]);
                 if (file.exists()) {
                     if (file.delete()) {
-                        System.out.println("file Deleted :" + deletePaths[deletePosition]);
+                        System.out.println("file Deleted :" + filePaths[position]);
                     } else {
-                        System.out.println("file not Deleted :" + deletePaths[deletePosition]);
+                        System.out.println("file not Deleted :" + filePaths[position]);
                     }
                 }
                 // Opens MyCreation_Activity and finishes whether the file was missing, deleted or
@@ -76,13 +69,11 @@ public class ViewImage extends Activity {
                 ViewImage.this.finish();
             }
         });
-        final int sharePosition = position;
-        final String[] sharePaths = filePaths;
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent i = new Intent("android.intent.action.SEND");
+                Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("image/*");
-                i.putExtra("android.intent.extra.STREAM", Uri.parse("file:///" + sharePaths[sharePosition]));
+                i.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///" + filePaths[position]));
                 ViewImage.this.startActivity(Intent.createChooser(i, "Share Image via"));
             }
         });

@@ -32,23 +32,23 @@ public class ColorAdapter extends RecyclerView.Adapter {
     boolean locked;
     private int selectedPosition;
 
-    class FilterHolder extends RecyclerView.ViewHolder {
+    class ColorHolder extends RecyclerView.ViewHolder {
         View frame;
         ImageView colorImage;
 
-        public FilterHolder(View v) {
+        public ColorHolder(View v) {
             super(v);
             this.frame = v.findViewById(R.id.frame);
-            this.colorImage = (ImageView) v.findViewById(R.id.ivColor);
+            this.colorImage = v.findViewById(R.id.ivColor);
         }
 
         @OnClick
         void onClick(View v) {
             // The keyed tag holds the adapter position set in bindHolder. The plain tag holds the
             // ColorItem that is passed to listener.
-            int currentPos = ((Integer) v.getTag(R.id.color)).intValue();
+            int currentPos = (Integer) v.getTag(R.id.color);
             // ignore clicks while loading and on the item already selected
-            if (ColorAdapter.this.loadingView.getVisibility() != 0 && currentPos != ColorAdapter.this.selectedPosition) {
+            if (ColorAdapter.this.loadingView.getVisibility() != View.VISIBLE && currentPos != ColorAdapter.this.selectedPosition) {
                 // The selection changes before listener is told, so the highlight already matches
                 // the reported item.
                 ColorAdapter.this.setSelectedPosition(currentPos);
@@ -57,7 +57,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public class FilterHolder_ViewBinding implements Unbinder {
+    public class ColorHolder_ViewBinding implements Unbinder {
         @Override
         public void unbind() {
         }
@@ -70,7 +70,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindHolder((FilterHolder) holder, position);
+        bindHolder((ColorHolder) holder, position);
     }
 
     public ColorAdapter(Context context, AVLoadingIndicatorView loadingView, int selectedPosition, ColorItem[] colors, ResultCallback listener, boolean locked) {
@@ -82,11 +82,11 @@ public class ColorAdapter extends RecyclerView.Adapter {
         this.locked = locked;
     }
 
-    public FilterHolder createHolder(ViewGroup parent, int viewTypeId) {
-        return new FilterHolder(LayoutInflater.from(this.context).inflate(R.layout.row_color, parent, false));
+    public ColorHolder createHolder(ViewGroup parent, int viewTypeId) {
+        return new ColorHolder(LayoutInflater.from(this.context).inflate(R.layout.row_color, parent, false));
     }
 
-    public void bindHolder(final FilterHolder holder, final int position) {
+    public void bindHolder(final ColorHolder holder, final int position) {
         if (this.selectedPosition == position) {
             holder.frame.setBackgroundResource(R.drawable.actionbar_bg);
         } else {
@@ -94,14 +94,14 @@ public class ColorAdapter extends RecyclerView.Adapter {
         }
         // A thumbnailRes of 0 means no resource, so R.mipmap.none is shown instead.
         if(colors[position].thumbnailRes==0) {
-            lj.b(this.context).a(Integer.valueOf(R.mipmap.none)).a(holder.colorImage);
+            lj.b(this.context).a(R.mipmap.none).a(holder.colorImage);
         }
         else {
-            lj.b(this.context).a(Integer.valueOf(colors[position].thumbnailRes)).a(holder.colorImage);
+            lj.b(this.context).a(colors[position].thumbnailRes).a(holder.colorImage);
         }
         // Both tags are set on every bind because holders are reused for other positions.
         holder.frame.setTag(this.colors[position]);
-        holder.frame.setTag(R.id.color, Integer.valueOf(position));
+        holder.frame.setTag(R.id.color, position);
         // The listener sits on the frame, so v in onClick is the frame carrying both tags.
         holder.frame.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,6 +1,5 @@
 package lanvaza.zn.facemakeup.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -57,11 +56,9 @@ public class DoneFragment extends Fragment {
      * Posted from onViewCreated, so the loads run on the UI thread after the bound views exist.
      */
     class ImageLoader implements Runnable {
-        ImageLoader() {
-        }
         public void run() {
 
-            Log.println(7, "url", DoneFragment.this.url);
+            Log.println(Log.ASSERT, "url", DoneFragment.this.url);
             lj.a(DoneFragment.this.getActivity()).a(DoneFragment.this.url).a(DoneFragment.this.savedImage);
             lj.a(DoneFragment.this.getActivity()).a(DoneFragment.this.url).a(DoneFragment.this.imageView);
             if (TextUtils.isDigitsOnly(urlOld)) {
@@ -100,17 +97,17 @@ public class DoneFragment extends Fragment {
         ((BaseActivity) getActivity()).setDoneState(true);
         ((BaseActivity) getActivity()).setEditState(false);
         View v = inflater.inflate(R.layout.frag_done, container, false);
-        this.adView = (AdView) v.findViewById(R.id.adView);
+        this.adView = v.findViewById(R.id.adView);
         this.adView.a(new uf.a().a());
-        this.savedImage = (ImageView) v.findViewById(R.id.savelay);
-        this.creationFab = (ImageView) v.findViewById(R.id.fabcreation);
-        this.title = (TextView) v.findViewById(R.id.textView);
-        this.subtitle = (TextView) v.findViewById(R.id.textView2);
+        this.savedImage = v.findViewById(R.id.savelay);
+        this.creationFab = v.findViewById(R.id.fabcreation);
+        this.title = v.findViewById(R.id.textView);
+        this.subtitle = v.findViewById(R.id.textView2);
         // The title shows the saved image's path as plain text.
         this.title.setText(this.url);
 
-        ImageView back = (ImageView) v.findViewById(R.id.fabBack);
-        ImageView done = (ImageView) v.findViewById(R.id.fabDone);
+        ImageView back = v.findViewById(R.id.fabBack);
+        ImageView done = v.findViewById(R.id.fabDone);
         creationFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -193,8 +190,7 @@ public class DoneFragment extends Fragment {
     private void loadInterstitialAd() {
         interstitialAd = new uj(getContext());
         interstitialAd.a(getString(R.string.admob_inter_id));
-        uf adRequest = new uf.a().a();
-        interstitialAd.a(adRequest);
+        interstitialAd.a(new uf.a().a());
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -219,7 +215,7 @@ public class DoneFragment extends Fragment {
                 // bottomlayout.
                 switch (view.getId()) {
                     case R.id.share:
-                        DoneFragment.this.shareHelper.share((Context) DoneFragment.this.getActivity(), DoneFragment.this.url, null);
+                        DoneFragment.this.shareHelper.share(DoneFragment.this.getActivity(), DoneFragment.this.url, null);
                         return;
                     case R.id.shareFacebook:
                         DoneFragment.this.shareHelper.shareFacebook(DoneFragment.this.getActivity(), DoneFragment.this.url, DoneFragment.this.bottomlayout);

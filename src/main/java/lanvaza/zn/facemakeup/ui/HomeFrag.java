@@ -42,8 +42,6 @@ public class HomeFrag extends Fragment {
     int pendingAction;
 
     class HomeAdListener extends ud {
-        HomeAdListener() {
-        }
         @SuppressLint({"WrongConstant"})
         public void c() {
             if (pendingAction == 0) {
@@ -80,7 +78,7 @@ public class HomeFrag extends Fragment {
         ButterKnife.bind(this, v);
         ((AdView) v.findViewById(R.id.adView)).a(new uf.a().a());
 
-        myCreationView=(ImageView)v.findViewById(R.id.my_creation);
+        myCreationView=v.findViewById(R.id.my_creation);
         myCreationView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -133,7 +131,6 @@ public class HomeFrag extends Fragment {
     }
 
     private void loadAd() {
-        String deviceId = "SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID";
-        this.interstitialAd.a(new uf.a().b(deviceId).a());
+        this.interstitialAd.a(new uf.a().b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").a());
     }
 }

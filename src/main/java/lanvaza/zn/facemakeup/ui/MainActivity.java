@@ -2,6 +2,7 @@ package lanvaza.zn.facemakeup.ui;
 
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -35,7 +36,7 @@ public class MainActivity extends BaseActivity {
         // opens nothing leaves it shown. No intent, no action or any other action shows HomeFrag.
         if (intent == null || intent.getAction() == null) {
             showFragment(HomeFrag.class.getName(), null, null);
-        } else if (intent.getAction().equals("android.intent.action.EDIT") || intent.getAction().equals("android.intent.action.SEND")) {
+        } else if (intent.getAction().equals(Intent.ACTION_EDIT) || intent.getAction().equals(Intent.ACTION_SEND)) {
             showFragment(HomeFrag.class.getName(), null, null);
             onNewIntent(intent);
         } else {
@@ -46,7 +47,7 @@ public class MainActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null && intent.getAction() != null) {
-            if (intent.getAction().equals("android.intent.action.SEND")) {
+            if (intent.getAction().equals(Intent.ACTION_SEND)) {
                 // Only the first ClipData item is used. A null clip throws inside the try and is
                 // only printed, so nothing opens.
                 ClipData clipData = intent.getClipData();
@@ -57,12 +58,12 @@ public class MainActivity extends BaseActivity {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
-            } else if (intent.getAction().equals("android.intent.action.EDIT")) {
+            } else if (intent.getAction().equals(Intent.ACTION_EDIT)) {
                 try {
                     // A failure here is printed, and the current screen stays as it is.
                     handleIncomingUri(intent.getData());
-                } catch (Exception ex2) {
-                    ex2.printStackTrace();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
                 }
             }
         }
@@ -87,12 +88,10 @@ public class MainActivity extends BaseActivity {
             }
         } else if (mode.equals("ACTION_INTENT_FILTER") && PermissionHelper.getInstance().checkPermissions(this)) {
             // pendingUri, set in handleIncomingUri, is resolved to a path with a .jpg suffix.
-            String str = ".jpg";
             if (this.imageSaver == null) {
                 this.imageSaver = ImagePathHelper.getInstance();
             }
-            ImagePathHelper saver = this.imageSaver;
-            openMakeup(saver.getImagePath(this, this.pendingUri, str));
+            openMakeup(this.imageSaver.getImagePath(this, this.pendingUri, ".jpg"));
         }
     }
 
@@ -101,9 +100,8 @@ public class MainActivity extends BaseActivity {
         switch (requestCode) {
             case 101:
             case 102:
-                // 0 is PERMISSION_GRANTED. Only a granted first result retries, and a refusal
-                // leaves the screen unchanged.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                // Only a granted first result retries, and a refusal leaves the screen unchanged.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startMode(this.pendingMode);
                     return;
                 }
@@ -115,14 +113,12 @@ public class MainActivity extends BaseActivity {
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. 201 brings a picked image in data, and 202 a camera shot at the
-        // cameraUri set in startMode.
-        if (requestCode == 201 && resultCode == -1) {
+        // 201 brings a picked image in data, and 202 a camera shot at the cameraUri set in
+        // startMode.
+        if (requestCode == 201 && resultCode == RESULT_OK) {
             openMakeup(this.imageSaver.getImagePath(this, data));
-        } else if (requestCode == 202 && resultCode == -1 && this.cameraUri != null) {
-            ImagePathHelper saver = this.imageSaver;
-            Uri uri = this.cameraUri;
-            openMakeup(saver.getImagePath(this, uri, ".jpg"));
+        } else if (requestCode == 202 && resultCode == RESULT_OK && this.cameraUri != null) {
+            openMakeup(this.imageSaver.getImagePath(this, this.cameraUri, ".jpg"));
         }
     }
 

@@ -306,15 +306,15 @@ public class MakeupFrag extends Fragment {
         // These icon views are not annotated, so they are looked up by hand before ButterKnife
         // binds the rest.
         View layoutView = inflater.inflate(R.layout.frag_makeup, container, false);
-        ivShining = (ImageView) layoutView.findViewById(R.id.shining);
-        ivFilter = (ImageView) layoutView.findViewById(R.id.filter);
-        ivLipstick = (ImageView) layoutView.findViewById(R.id.lipstick);
-        ivFoundation = (ImageView) layoutView.findViewById(R.id.foundation);
-        ivLens = (ImageView) layoutView.findViewById(R.id.lens);
-        ivEyebrow = (ImageView) layoutView.findViewById(R.id.eyebrow);
-        ivMascara = (ImageView) layoutView.findViewById(R.id.mascara);
-        ivEyeShadow = (ImageView) layoutView.findViewById(R.id.eye_shadow);
-        tabStrip = (LinearLayout) layoutView.findViewById(R.id.beautyAuto);
+        ivShining = layoutView.findViewById(R.id.shining);
+        ivFilter = layoutView.findViewById(R.id.filter);
+        ivLipstick = layoutView.findViewById(R.id.lipstick);
+        ivFoundation = layoutView.findViewById(R.id.foundation);
+        ivLens = layoutView.findViewById(R.id.lens);
+        ivEyebrow = layoutView.findViewById(R.id.eyebrow);
+        ivMascara = layoutView.findViewById(R.id.mascara);
+        ivEyeShadow = layoutView.findViewById(R.id.eye_shadow);
+        tabStrip = layoutView.findViewById(R.id.beautyAuto);
        ButterKnife.bind(this, layoutView);
 
         return layoutView;
@@ -1013,7 +1013,6 @@ public class MakeupFrag extends Fragment {
     @SuppressLint("WrongConstant")
     @OnClick({R.id.beautyAuto, R.id.fabBack, R.id.fabDone})
     void onClick(View view) {
-        boolean[] highlightBeauty = {false};
         switch (view.getId()) {
             case R.id.beautyAuto:
                 // The toggle is ignored while a task runs, so the flag never changes during a
@@ -1021,7 +1020,6 @@ public class MakeupFrag extends Fragment {
                 if (progressBar.getVisibility() == View.VISIBLE) break;
                 // do beauty switch
                 makeupEngine.beautyEnabled = !makeupEngine.beautyEnabled;
-                highlightBeauty[0] = makeupEngine.beautyEnabled;
                 // Flipping the flag and then refreshing the icons reruns smoothing, and smoothing
                 // then reruns makeup.
                 refreshTabIcons();
@@ -1231,8 +1229,8 @@ public class MakeupFrag extends Fragment {
         @SuppressLint("WrongConstant")
         @Override
         public void onItemSelected(Object value) {
-            final ColorItem pair = (ColorItem) value;
-            makeupEngine.lipstickColor = pair.color;
+            final ColorItem item = (ColorItem) value;
+            makeupEngine.lipstickColor = item.color;
             // The color is stored before applyMakeup is called. If a task is running, the pick
             // still shows in a later pass, and the seek is shown or hidden right away.
             applyMakeup();
@@ -1248,8 +1246,8 @@ public class MakeupFrag extends Fragment {
         @SuppressLint("WrongConstant")
         @Override
         public void onItemSelected(Object value) {
-            final ColorItem pair = (ColorItem) value;
-            makeupEngine.blushColor = pair.color;
+            final ColorItem item = (ColorItem) value;
+            makeupEngine.blushColor = item.color;
             applyMakeup();
             if (makeupEngine.blushColor == 0) {
                 sbBlush.setVisibility(View.GONE);
@@ -1263,8 +1261,8 @@ public class MakeupFrag extends Fragment {
         @SuppressLint("WrongConstant")
         @Override
         public void onItemSelected(Object value) {
-            final ColorItem pair = (ColorItem) value;
-            makeupEngine.eyeBrowColor = pair.color;
+            final ColorItem item = (ColorItem) value;
+            makeupEngine.eyeBrowColor = item.color;
             applyMakeup();
             if (makeupEngine.eyeBrowColor == 0) {
                 sbEyeBrow.setVisibility(View.GONE);
@@ -1278,8 +1276,8 @@ public class MakeupFrag extends Fragment {
         @SuppressLint("WrongConstant")
         @Override
         public void onItemSelected(Object value) {
-            final ColorItem pair = (ColorItem) value;
-            makeupEngine.eyeLashColor = pair.color;
+            final ColorItem item = (ColorItem) value;
+            makeupEngine.eyeLashColor = item.color;
             applyMakeup();
             if (makeupEngine.eyeLashColor == 0) {
                 sbEyeLash.setVisibility(View.GONE);
@@ -1292,8 +1290,8 @@ public class MakeupFrag extends Fragment {
     class IrisColorListener implements OnItemSelectListener {
         @Override
         public void onItemSelected(Object value) {
-            final ColorItem pair = (ColorItem) value;
-            makeupEngine.irisColor = pair.color;
+            final ColorItem item = (ColorItem) value;
+            makeupEngine.irisColor = item.color;
             applyMakeup();
         }
     }
@@ -1301,11 +1299,11 @@ public class MakeupFrag extends Fragment {
     class EyeShadowColorListener implements OnItemSelectListener {
         @Override
         public void onItemSelected(Object value) {
-            final ColorItem pair = (ColorItem) value;
+            final ColorItem item = (ColorItem) value;
             // Eye shadow takes a set of colors and a style in place of a single color, and it has
             // no zero value that hides its seek.
-            makeupEngine.eyeShadowColors = pair.colors;
-            makeupEngine.eyeShadowStyle = pair.style;
+            makeupEngine.eyeShadowColors = item.colors;
+            makeupEngine.eyeShadowStyle = item.style;
             applyMakeup();
         }
     }
