@@ -38,9 +38,9 @@ import com.cloudream.ishow.gpuimage.GPUImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.xw.repo.BubbleSeekBar;
 
-import unnamed.AdConfig;
 import unnamed.AdEventListener;
 import unnamed.AdRequestConfig;
+import unnamed.AppConfig;
 import unnamed.BitmapHelper;
 import unnamed.ColorItem;
 import unnamed.ColorPalette;
@@ -280,7 +280,7 @@ public class MakeupFrag extends Fragment {
         // The ad object is created even when ads are off. isLoaded can then always be called, and
         // because it is never loaded, every path takes its no-ad branch.
         mInterstitialAd = new FullScreenAd(getActivity());
-        if (AdConfig.enabled) {
+        if (AppConfig.adsEnabled) {
             // Any failure during ad setup leaves the ad unloaded, and the screen works without
             // ads.
             try{
