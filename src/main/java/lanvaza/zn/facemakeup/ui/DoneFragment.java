@@ -117,16 +117,16 @@ public class DoneFragment extends Fragment {
                     interstitialAd.a(new ud() {
                         @Override
                         public void c() {
-                            Intent intent1 = new Intent(getContext(), MyCreation_Activity.class);
-                            startActivity(intent1);
+                            Intent intent = new Intent(getContext(), MyCreation_Activity.class);
+                            startActivity(intent);
                         }
                     });
                     interstitialAd.b();
                 }
                 else
                 {
-                    Intent intent1 = new Intent(getContext(), MyCreation_Activity.class);
-                    startActivity(intent1);
+                    Intent intent = new Intent(getContext(), MyCreation_Activity.class);
+                    startActivity(intent);
                 }
             }
         });
@@ -142,16 +142,16 @@ public class DoneFragment extends Fragment {
                     interstitialAd.a(new ud() {
                         @Override
                         public void c() {
-                            Intent intent1 = new Intent(getContext(), MainActivity.class);
-                            startActivity(intent1);
+                            Intent intent = new Intent(getContext(), MainActivity.class);
+                            startActivity(intent);
                         }
                     });
                     interstitialAd.b();
                 }
                 else
                 {
-                    Intent intent1 = new Intent(getContext(), MainActivity.class);
-                    startActivity(intent1);
+                    Intent intent = new Intent(getContext(), MainActivity.class);
+                    startActivity(intent);
                 }
             }
         });
